@@ -1,0 +1,38 @@
+package ixvetix.web.utility;
+
+import com.ixvetix.ezCryptography.Cryptography;
+
+import java.io.UnsupportedEncodingException;
+import java.security.GeneralSecurityException;
+
+/**
+ * Thin wrappers over Cryptography; checked exceptions pass straight to the caller.
+ */
+public class CryptographyHelper {
+	private static final String defaultKey = "DEFAULT_KEY_PLACEHOLDER";
+
+	public static String AESEncryptWithDefaultKey(String plantext) throws UnsupportedEncodingException, GeneralSecurityException {
+		// Encryption uses the library's own default key, while decryption below passes defaultKey.
+		// Values round-trip only when the two keys match.
+		return Cryptography.AESEncryptWithDefaultKey(plantext);
+	}
+	
+	public static String AESEncrypt(String plantext, String key) throws GeneralSecurityException, UnsupportedEncodingException {
+	    return Cryptography.AESEncrypt(plantext, key);
+	}
+	
+	public static String AESDecryptWithDefaultKey(String ciphertext) throws GeneralSecurityException, UnsupportedEncodingException {
+		return Cryptography.AESDecrypt(ciphertext, defaultKey);
+	}
+	
+	public static String AESDecrypt(String ciphertext, String key) throws GeneralSecurityException, UnsupportedEncodingException {
+		return Cryptography.AESDecrypt(ciphertext, key);
+	}
+	
+	/**
+	 * Delegates unchanged to AESDecryptWS.
+	 */
+	public static String AESDecryptWS(String ciphertext, String key) throws GeneralSecurityException, UnsupportedEncodingException {
+		return Cryptography.AESDecryptWS(ciphertext, key);
+	}
+}
