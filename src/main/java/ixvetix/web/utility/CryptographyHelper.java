@@ -12,9 +12,7 @@ public class CryptographyHelper {
 	private static final String defaultKey = "DEFAULT_KEY_PLACEHOLDER";
 
 	public static String AESEncryptWithDefaultKey(String plantext) throws UnsupportedEncodingException, GeneralSecurityException {
-		// Encryption uses the library's own default key, while decryption below passes defaultKey.
-		// Values round-trip only when the two keys match.
-		return Cryptography.AESEncryptWithDefaultKey(plantext);
+		return Cryptography.AESEncrypt(plantext, defaultKey);
 	}
 	
 	public static String AESEncrypt(String plantext, String key) throws GeneralSecurityException, UnsupportedEncodingException {
