@@ -141,9 +141,8 @@ public class DateHelper {
 		if(lastDateTime != null && currentDateTime != null && seconds > 0){
 			long dateRange = currentDateTime.getTime() - lastDateTime.getTime();
 			long time = (1000);
-			// Long division truncates before the comparison, which is strict. With a 3 second
-			// limit, 3999 ms gives 3 and does not time out; 4000 ms gives 4 and does.
-			double interval = dateRange / time;
+			// The comparison is strict: with a 3 second limit, 3001 ms times out and 3000 ms does not.
+			double interval = (double) dateRange / time;
 			if (interval > seconds){
 				return true;
 			}else{

@@ -35,11 +35,10 @@ public class LogManagerBackup {
 		StackTraceElement[] stackTraceElements = Thread.currentThread().getStackTrace();
 		
 		// 0 is getStackTrace, 1 is getCallingClassLine, 2 is this's call method (ex:writeInfoLog), 3 is real calling method.
-		if (stackTraceElements != null && stackTraceElements.length>4) {
-			// Reads frame 4, one above the direct caller of the public method. With five frames or
-			// fewer, the fixed default name is kept.
-			classLine = stackTraceElements[4].getClassName()
-					+ ":" + stackTraceElements[4].getLineNumber();
+		if (stackTraceElements != null && stackTraceElements.length>3) {
+			// With three frames or fewer, the fixed default name is kept.
+			classLine = stackTraceElements[3].getClassName()
+					+ ":" + stackTraceElements[3].getLineNumber();
 		}
 		return classLine;
 	}
