@@ -64,8 +64,8 @@ public class DateHelper {
 	}
 	
 	/**
-	 * The input needs a time part; a date-only value becomes "yyyy/MM/dd" and does not match the
-	 * parse pattern.
+	 * The input needs a time part; a date-only value becomes "yyyy/MM/dd", does not match the
+	 * parse pattern and gives null.
 	 */
 	public static XMLGregorianCalendar sqlDateTimeStrToXMLGregorianCalendar(String sqlDateTime){
 		String normalAdDateTime = sqlDateTimeToNormalAdDateTime(sqlDateTime);
@@ -122,6 +122,8 @@ public class DateHelper {
 	}
 	
 	private static XMLGregorianCalendar date2XMLGregorianCalendar(Date date){
+		if(date == null)
+			return null;
 		GregorianCalendar gregory = new GregorianCalendar();
 		gregory.setTime(date);
 		TimeZone gmt =TimeZone.getTimeZone("GMT");

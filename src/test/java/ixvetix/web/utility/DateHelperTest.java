@@ -47,6 +47,7 @@ class DateHelperTest {
 		XMLGregorianCalendar xml = DateHelper.sqlDateTimeStrToXMLGregorianCalendar("2012-12-04 08:16:26.977");
 		assertEquals(0, xml.getTimezone());
 		assertEquals(new GregorianCalendar(2012, Calendar.DECEMBER, 4, 8, 16, 26).getTime(), xml.toGregorianCalendar().getTime());
+		assertNull(DateHelper.sqlDateTimeStrToXMLGregorianCalendar("2012-12-04"));
 	}
 
 	@Test
