@@ -9,7 +9,8 @@ import java.security.GeneralSecurityException;
  * Thin wrappers over Cryptography; checked exceptions pass straight to the caller.
  */
 public class CryptographyHelper {
-	private static final String defaultKey = "DEFAULT_KEY_PLACEHOLDER";
+	// The EZ_DEFAULT_KEY environment variable keeps a deployment's own key out of the code.
+	private static final String defaultKey = System.getenv().getOrDefault("EZ_DEFAULT_KEY", "DEFAULT_KEY_PLACEHOLDER");
 
 	public static String AESEncryptWithDefaultKey(String plantext) throws UnsupportedEncodingException, GeneralSecurityException {
 		return Cryptography.AESEncrypt(plantext, defaultKey);

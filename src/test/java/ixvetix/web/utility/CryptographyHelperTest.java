@@ -16,6 +16,12 @@ class CryptographyHelperTest {
 	}
 
 	@Test
+	void defaultKeyComesFromTheEnvironment() throws Exception {
+		// pom.xml sets EZ_DEFAULT_KEY for the tests.
+		assertEquals("webuser", CryptographyHelper.AESDecryptWithDefaultKey(CryptographyHelper.AESEncrypt("webuser", "test key")));
+	}
+
+	@Test
 	void wrongKeyDoesNotGiveThePlainText() throws Exception {
 		String ciphertext = CryptographyHelper.AESEncrypt("hello", "k1");
 		try {
