@@ -52,15 +52,13 @@ public class ConfigManager  {
 
 	private static Properties loadPersistence() {
 		Properties properties = new Properties();
-		try {
+		try (InputStream in = ConfigManager.class.getClassLoader().getResourceAsStream(persistenceConfigFile)) {
 			// If the resource is absent, load fails and is logged, and an empty set is returned,
 			// so every lookup yields null.
-			InputStream in = ConfigManager.class.getClassLoader().getResourceAsStream(persistenceConfigFile);
 			if(in == null){
 				EzLog.INTEREL_EZLOG.writeInfoLog("Cannot get persistence.properties!");
 			}
 			properties.load(in);
-			in.close();
 		} catch (Exception ex) {
 			EzLog.INTEREL_EZLOG.writeExceptionLog("exception during ConfigManager.loadPersistence!", ex);
 		}		
@@ -72,10 +70,8 @@ public class ConfigManager  {
 	 */
 	private static Properties loadConfig(String file) {
 		Properties properties = new Properties() ;
-		try {
-			InputStream inputStream = new FileInputStream(file);
+		try (InputStream inputStream = new FileInputStream(file)) {
 			properties.load(inputStream);
-			inputStream.close(); 
 		} catch (Exception ex) {
 			EzLog.INTEREL_EZLOG.writeExceptionLog("exception during ConfigManager.loadConfig!", ex);
 		}

@@ -6,7 +6,7 @@ public class LogManagerBackup {
 	private static Logger logger = Logger.getLogger(LogManagerBackup.class.getName());
 
 	public static void writeDebugLog(String msg) {
-		logger.error(getCallingClassLine() + " - " + msg);
+		logger.debug(getCallingClassLine() + " - " + msg);
 	}
 	
 	public static void writeInfoLog(String msg) {
