@@ -33,8 +33,7 @@ public class ConfigManager  {
 		} 
 		if(needDecrypt){
 			try {
-				String plantext = CryptographyHelper.AESDecryptWithDefaultKey(configProperties.getProperty(name));
-				return plantext;
+				return CryptographyHelper.AESDecryptWithDefaultKey(configProperties.getProperty(name));
 			} catch (Exception e) {
 				EzLog.INTEREL_EZLOG.writeExceptionLog("exception during ConfigManager.getConfig.CryptographyHelper.AESDecryptWithDefaultKey!", e);
 				// A failed decryption returns "", while a missing plain name returns null below.

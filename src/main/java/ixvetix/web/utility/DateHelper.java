@@ -44,10 +44,8 @@ public class DateHelper {
 	}
 	
 	public static String DateTime2String(Date date,String format){
-		String dateString = "";
 		SimpleDateFormat sdf = new SimpleDateFormat(format);
-		dateString = sdf.format(date);
-		return dateString;
+		return sdf.format(date);
 	}
 	/**
 	 * Zeroing both offsets keeps the wall-clock fields but reads them as UTC. For example, 08:00
@@ -142,9 +140,8 @@ public class DateHelper {
 	public static boolean isTimeOut(Date lastDateTime, Date currentDateTime, int seconds){
 		if(lastDateTime != null && currentDateTime != null && seconds > 0){
 			long dateRange = currentDateTime.getTime() - lastDateTime.getTime();
-			long time = (1000);
 			// The comparison is strict: with a 3 second limit, 3001 ms times out and 3000 ms does not.
-			double interval = (double) dateRange / time;
+			double interval = (double) dateRange / 1000;
 			if (interval > seconds){
 				return true;
 			}else{

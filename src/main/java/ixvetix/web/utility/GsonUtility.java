@@ -19,8 +19,7 @@ public class GsonUtility {
 	 * T is not checked against the Type; a mismatch fails at the caller's assignment.
 	 */
 	public static <T> T jsonToModel(String jsonString, Type clazz) {
-		GsonBuilder builder = new GsonBuilder();
-		Gson gson = builder.create();
+		Gson gson = new GsonBuilder().create();
 		return gson.fromJson(jsonString, clazz);
 	}
 }
