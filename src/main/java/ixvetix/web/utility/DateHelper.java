@@ -39,8 +39,8 @@ public class DateHelper {
 	}
 	
 	public static String calendar2Str(Calendar cal, String format){
-		SimpleDateFormat format1 = new SimpleDateFormat(format);  
-		return format1.format(cal.getTime());  
+		SimpleDateFormat sdf = new SimpleDateFormat(format);  
+		return sdf.format(cal.getTime());  
 	}
 	
 	public static String DateTime2String(Date date,String format){
